@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -50,8 +51,7 @@ public class MainActivityTest {
 		pullUp(list);
 		waitForRows(list, 15);
 		assertEquals("备孕期间的作息", titles(list).get(14));
-		// page 3 is past the end: an empty page, then the last-page toast
-		pullUp(list);
+		// page 2 is the last: the last-page toast
 		pullUp(list);
 		assertEquals("已经加载到最后啦", ShadowToast.getTextOfLatestToast());
 		assertEquals(15, titles(list).size());
@@ -100,6 +100,32 @@ public class MainActivityTest {
 		// Page1 comes back as it was built, with its rows
 		choose(act, 0);
 		assertSame(page1, content.getChildAt(0));
+	}
+
+	@Test
+	public void aFailedLoadMoreIsToldAndAskedForAgain() throws Exception {
+		MainActivity act = launch();
+		choose(act, 1);
+		ListView list = (ListView) act.findViewById(R.id.list_view);
+		waitForRows(list, 10);
+		String port = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		try {
+			pullUp(list);
+			for (int k = 0; k < 200 && ShadowToast.getTextOfLatestToast() == null; k++) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(50);
+			}
+			assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		// the failed page 2 is asked for again
+		pullUp(list);
+		waitForRows(list, 12);
+		assertEquals("如何培养睡眠习惯", titles(list).get(11));
 	}
 
 	private static void choose(MainActivity act, int entry) {

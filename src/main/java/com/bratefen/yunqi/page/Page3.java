@@ -49,7 +49,7 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	Boolean isFirst=true;
 	private int pages;
 	/**
-	 * Number of the last page requested; starts at 1.
+	 * Number of the last page requested; a failed request steps it back. Starts at 1.
 	 */
 	private int i=1;
 	private final int LoadMore=0;
@@ -135,7 +135,7 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 		}else{
 			// pages comes from the last parsed response and is 0 before any, so an early second
 			// call only shows the end toast.
-			if(i<=pages){
+			if(i<pages){
 				i=i+1;
 				url="http://www.news-feed.example/others/index.php?m=home&v=yuer&a=getpagelist&page="+i;
 				System.out.println("加载更多++++++++++"+url);
@@ -151,7 +151,8 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	private void requestDta(String url){
 		//进行网络用xutils
 		RequestParams params=new RequestParams(url);
-		// Only a successful response changes the list; errors and cancellation leave it as it is.
+		// Only a successful response changes the list; an error is shown and steps i back, so the
+		// next pull asks for the failed page again.
 		x.http().get(params, new CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
@@ -163,6 +164,8 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 			}
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
+				i=i-1;
+				Toast.makeText(ctx, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 			@Override
 			public void onFinished() {
