@@ -37,7 +37,7 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 	private XListView list_view;
 	private Qian_Root root;
 	private Qian_Data data;
-	private List<Qian_Info> Ifolist;//////////用于获取到list<Qian_Info>
+	private List<Qian_Info> infoList;//////////用于获取到list<Qian_Info>
 	/**
 	 * True until the first request goes out; Refresh sets it back so page 1 is fetched again.
 	 */
@@ -46,10 +46,10 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 	/**
 	 * Number of the last page requested; a failed request steps it back. Starts at 1.
 	 */
-	private int i=1;
+	private int page=1;
 	private final int LoadMore=0;
 	private final int Refresh=1;
-	private int pas;
+	private int lastPosition;
 	private int top;
 	/**
 	 * Both pull actions run through this handler after a delay, on the thread that created the
@@ -67,11 +67,11 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 				onLoad();
 				break;
 			case Refresh:
-				// Clearing the list and resetting isFirst and i makes initData fetch page 1 into
+				// Clearing the list and resetting isFirst and page makes initData fetch page 1 into
 				// an empty list.
 				list.clear();
 				isFirst=true;
-				i=1;
+				page=1;
 				initData();
 				if(adapter ==null){
 					adapter = new MyAdapter();
@@ -124,17 +124,17 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 		if (isFirst) {
 			url ="http://www.news-feed.example/others/index.php?m=home&v=yunqian&a=getpagelist&page=1";
 			isFirst=false;
-			requestDta(url);
-			i=1;
+			requestData(url);
+			page=1;
 			System.out.println("第一次加载");
 		}else{
 			// pages comes from the last parsed response and is 0 before any, so an early second
 			// call only shows the end toast.
-			if(i<pages){
-				i=i+1;
-				url="http://www.news-feed.example/others/index.php?m=home&v=yunqian&a=getpagelist&page="+i;
+			if(page<pages){
+				page=page+1;
+				url="http://www.news-feed.example/others/index.php?m=home&v=yunqian&a=getpagelist&page="+page;
 				System.out.println("加载更多++++++++++"+url);
-				requestDta(url);
+				requestData(url);
 			}else{
 				Toast.makeText(ctx, "已经加载到最后啦", Toast.LENGTH_SHORT).show();
 				onLoad();
@@ -143,10 +143,10 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 	}
 	
 	
-	private void requestDta(String url){
+	private void requestData(String url){
 		//进行网络用xutils
 		RequestParams params=new RequestParams(url);
-		// Only a successful response changes the list; an error is shown and steps i back, so the
+		// Only a successful response changes the list; an error is shown and steps page back, so the
 		// next pull asks for the failed page again.
 		x.http().get(params, new CommonCallback<String>() {
 			@Override
@@ -159,7 +159,7 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 			}
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				i=i-1;
+				page=page-1;
 				Toast.makeText(ctx, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 			@Override
@@ -172,12 +172,12 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 		Gson gson=new Gson();
 		// The body must parse to a root with data; an empty body or missing data throws here.
 		root=gson.fromJson(result, Qian_Root.class);
-		Ifolist=new ArrayList<Qian_Info>();
+		infoList=new ArrayList<Qian_Info>();
 		data=root.getData();
 		// Each response overwrites pages, so the bound follows the latest page fetched.
 		pages=data.getPages();
-		Ifolist=data.getInfo();
-		addlist(Ifolist);
+		infoList=data.getInfo();
+		addlist(infoList);
 		//对listView刷新
 		adapter.notifyDataSetChanged();
 	}
@@ -199,15 +199,15 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 		
 	}
 	
-	private void addlist(List<Qian_Info> ifolist) {
-		// Iterates the field Ifolist, which analysisJson has just set to the same list as the
+	private void addlist(List<Qian_Info> batch) {
+		// Iterates the field infoList, which analysisJson has just set to the same list as the
 		// argument.
-		for (Qian_Info info : Ifolist) {
+		for (Qian_Info info : infoList) {
 			list.add(info);
 		}
 		// Sizes match only when the list was empty before this batch, e.g. 10 rows right after a
 		// refresh; then a pending load-more is dropped.
-		if (list.size()==ifolist.size()) {
+		if (list.size()==batch.size()) {
 			handler.removeMessages(LoadMore);
 		}
 	}
@@ -259,21 +259,21 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 			}
 
 			// list only ever receives Qian_Info from addlist, which this cast relies on.
-			Qian_Info infi=(Qian_Info) list.get(position);
-			vh.tv_title.setText(infi.getTitle());
+			Qian_Info info=(Qian_Info) list.get(position);
+			vh.tv_title.setText(info.getTitle());
 			
 			//用xutils加载图片
-			butUtils(vh.iv_img,infi.getPic());
+			loadImage(vh.iv_img,info.getPic());
 			
             View v = list_view.getChildAt(0);  
             top = (v == null) ? 0 : v.getTop();  
-            pas=position;
+            lastPosition=position;
 			return view;
 		}
 	}
 
 	//使用Utils加载图片
-	private void butUtils(ImageView iv_img,String url) {
+	private void loadImage(ImageView iv_img,String url) {
 		// The default picture shows while the image loads and stays if loading fails.
 		ImageOptions imageoptions=new ImageOptions.Builder()
 		.setIgnoreGif(false)//不忽略gif
@@ -304,8 +304,8 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Click positions run one ahead of list indices, so row 1 opens list element 0.
-		Qian_Info uli=(Qian_Info) list.get(position-1);
-		String s=uli.getUrl();
+		Qian_Info info=(Qian_Info) list.get(position-1);
+		String s=info.getUrl();
 		Intent intent=new Intent(ctx,WedActivity.class);
 		// The address is passed to WedActivity under the key "url".
 		intent.putExtra("url", s);

@@ -42,7 +42,7 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	private XListView list_view;
 	private Hou_Root root;
 	private Hou_Data data;
-	private List<Hou_Info> Ifolist;//////////用于获取到list<Hou_Info>
+	private List<Hou_Info> infoList;//////////用于获取到list<Hou_Info>
 	/**
 	 * True until the first request goes out; Refresh sets it back so page 1 is fetched again.
 	 */
@@ -51,10 +51,10 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	/**
 	 * Number of the last page requested; a failed request steps it back. Starts at 1.
 	 */
-	private int i=1;
+	private int page=1;
 	private final int LoadMore=0;
 	private final int Refresh=1;
-	private int pas;
+	private int lastPosition;
 	private int top;
 	/**
 	 * Both pull actions run through this handler after a delay, on the thread that created the
@@ -72,11 +72,11 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 				onLoad();
 				break;
 			case Refresh:
-				// Clearing the list and resetting isFirst and i makes initData fetch page 1 into
+				// Clearing the list and resetting isFirst and page makes initData fetch page 1 into
 				// an empty list.
 				list.clear();
 				isFirst=true;
-				i=1;
+				page=1;
 				initData();
 				if(adapter ==null){
 					adapter = new MyAdapter();
@@ -129,17 +129,17 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 		if (isFirst) {
 			url ="http://www.news-feed.example/others/index.php?m=home&v=yuer&a=getpagelist&page=1";
 			isFirst=false;
-			requestDta(url);
-			i=1;
+			requestData(url);
+			page=1;
 			System.out.println("第一次加载");
 		}else{
 			// pages comes from the last parsed response and is 0 before any, so an early second
 			// call only shows the end toast.
-			if(i<pages){
-				i=i+1;
-				url="http://www.news-feed.example/others/index.php?m=home&v=yuer&a=getpagelist&page="+i;
+			if(page<pages){
+				page=page+1;
+				url="http://www.news-feed.example/others/index.php?m=home&v=yuer&a=getpagelist&page="+page;
 				System.out.println("加载更多++++++++++"+url);
-				requestDta(url);
+				requestData(url);
 			}else{
 				Toast.makeText(ctx, "已经加载到最后啦", Toast.LENGTH_SHORT).show();
 				onLoad();
@@ -148,10 +148,10 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	}
 	
 	
-	private void requestDta(String url){
+	private void requestData(String url){
 		//进行网络用xutils
 		RequestParams params=new RequestParams(url);
-		// Only a successful response changes the list; an error is shown and steps i back, so the
+		// Only a successful response changes the list; an error is shown and steps page back, so the
 		// next pull asks for the failed page again.
 		x.http().get(params, new CommonCallback<String>() {
 			@Override
@@ -164,7 +164,7 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 			}
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				i=i-1;
+				page=page-1;
 				Toast.makeText(ctx, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 			@Override
@@ -177,12 +177,12 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 		Gson gson=new Gson();
 		// The body must parse to a root with data; an empty body or missing data throws here.
 		root=gson.fromJson(result, Hou_Root.class);
-		Ifolist=new ArrayList<Hou_Info>();
+		infoList=new ArrayList<Hou_Info>();
 		data=root.getData();
 		// Each response overwrites pages, so the bound follows the latest page fetched.
 		pages=data.getPages();
-		Ifolist=data.getInfo();
-		addlist(Ifolist);
+		infoList=data.getInfo();
+		addlist(infoList);
 		//对listView刷新
 		adapter.notifyDataSetChanged();
 	}
@@ -204,15 +204,15 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 		
 	}
 	
-	private void addlist(List<Hou_Info> ifolist) {
-		// Iterates the field Ifolist, which analysisJson has just set to the same list as the
+	private void addlist(List<Hou_Info> batch) {
+		// Iterates the field infoList, which analysisJson has just set to the same list as the
 		// argument.
-		for (Hou_Info info : Ifolist) {
+		for (Hou_Info info : infoList) {
 			list.add(info);
 		}
 		// Sizes match only when the list was empty before this batch, e.g. 10 rows right after a
 		// refresh; then a pending load-more is dropped.
-		if (list.size()==ifolist.size()) {
+		if (list.size()==batch.size()) {
 			handler.removeMessages(LoadMore);
 		}
 	}
@@ -264,21 +264,21 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 			}
 
 			// list only ever receives Hou_Info from addlist, which this cast relies on.
-			Hou_Info infi=(Hou_Info) list.get(position);
-			vh.tv_title.setText(infi.getTitle());
+			Hou_Info info=(Hou_Info) list.get(position);
+			vh.tv_title.setText(info.getTitle());
 			
 			//用xutils加载图片
-			butUtils(vh.iv_img,infi.getPic());
+			loadImage(vh.iv_img,info.getPic());
 			
             View v = list_view.getChildAt(0);  
             top = (v == null) ? 0 : v.getTop();  
-            pas=position;
+            lastPosition=position;
 			return view;
 		}
 	}
 
 	//使用Utils加载图片
-	private void butUtils(ImageView iv_img,String url) {
+	private void loadImage(ImageView iv_img,String url) {
 		// The default picture shows while the image loads and stays if loading fails.
 		ImageOptions imageoptions=new ImageOptions.Builder()
 		.setIgnoreGif(false)//不忽略gif
@@ -309,8 +309,8 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Click positions run one ahead of list indices, so row 1 opens list element 0.
-		Hou_Info uli=(Hou_Info) list.get(position-1);
-		String s=uli.getUrl();
+		Hou_Info info=(Hou_Info) list.get(position-1);
+		String s=info.getUrl();
 		Intent intent=new Intent(ctx,WedActivity.class);
 		intent.putExtra("url", s);
 		ctx.startActivity(intent);
