@@ -31,8 +31,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		x.Ext.init(getApplication());//xutils的网络和图片加载需要先初始化
 		setContentView(R.layout.activity_main);
-		content_frame = (FrameLayout) findViewById(R.id.content_frame);
-		lv_menu = (ListView) findViewById(R.id.lv_menu);
+		content_frame = findViewById(R.id.content_frame);
+		lv_menu = findViewById(R.id.lv_menu);
 		pages = new BasePage[]{new Page1(this), new Page3(this)};
 		views = new View[pages.length];
 		lv_menu.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new String[]{"孕前", "育儿"}));

@@ -35,7 +35,7 @@ public class Launch {
 	@Test
 	public void start() throws Exception {
 		MainActivity act = launch();
-		ListView list = (ListView) act.findViewById(R.id.list_view);
+		ListView list = act.findViewById(R.id.list_view);
 		waitForRows(list, 10);
 		List<String> titles = titles(list);
 		System.out.println("MainActivity shows Page1 with " + titles.size() + " rows:");
@@ -75,7 +75,7 @@ public class Launch {
 	static List<String> titles(ListView list) {
 		List<String> titles = new ArrayList<String>();
 		for (int k = 0; k < list.getChildCount(); k++) {
-			TextView title = (TextView) list.getChildAt(k).findViewById(R.id.tv_title);
+			TextView title = list.getChildAt(k).findViewById(R.id.tv_title);
 			if (title != null) {
 				titles.add(title.getText().toString());
 			}

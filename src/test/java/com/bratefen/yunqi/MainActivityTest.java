@@ -36,7 +36,7 @@ public class MainActivityTest {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-		ListView list = (ListView) launch().findViewById(R.id.list_view);
+		ListView list = launch().findViewById(R.id.list_view);
 		waitForRows(list, 10);
 		assertEquals(10, titles(list).size());
 		assertEquals("备孕前要做哪些检查", titles(list).get(0));
@@ -46,7 +46,7 @@ public class MainActivityTest {
 	@Test
 	public void pullUpLoadsMoreUntilTheEndAndPullDownRefreshes() throws Exception {
 		MainActivity act = launch();
-		ListView list = (ListView) act.findViewById(R.id.list_view);
+		ListView list = act.findViewById(R.id.list_view);
 		waitForRows(list, 10);
 		pullUp(list);
 		waitForRows(list, 15);
@@ -59,7 +59,7 @@ public class MainActivityTest {
 		// a pull from a row: its release refreshes and is no tap on the row
 		touch(list, 200, 300, 400, 400);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-		TextView hint = (TextView) list.findViewById(R.id.xlistview_header_hint_textview);
+		TextView hint = list.findViewById(R.id.xlistview_header_hint_textview);
 		assertEquals("正在加载…", hint.getText().toString());
 		// the header shows while refreshing; a tap on it opens nothing
 		touch(list, 20, 20);
@@ -73,7 +73,7 @@ public class MainActivityTest {
 
 	@Test
 	public void shortPullDoesNotRefresh() throws Exception {
-		ListView list = (ListView) launch().findViewById(R.id.list_view);
+		ListView list = launch().findViewById(R.id.list_view);
 		waitForRows(list, 10);
 		touch(list, 200, 240, 240);
 		assertEquals("下拉刷新", ((TextView) list.findViewById(R.id.xlistview_header_hint_textview)).getText().toString());
@@ -90,11 +90,11 @@ public class MainActivityTest {
 		act.findViewById(R.id.imgbtn_left).performClick();
 		assertEquals(View.GONE, menu.getVisibility());
 
-		ViewGroup content = (ViewGroup) act.findViewById(R.id.content_frame);
+		ViewGroup content = act.findViewById(R.id.content_frame);
 		View page1 = content.getChildAt(0);
 		choose(act, 1);
 		assertEquals(View.GONE, menu.getVisibility());
-		ListView list = (ListView) content.findViewById(R.id.list_view);
+		ListView list = content.findViewById(R.id.list_view);
 		waitForRows(list, 10);
 		assertEquals("新生儿黄疸怎么护理", titles(list).get(0));
 		// Page1 comes back as it was built, with its rows
@@ -106,7 +106,7 @@ public class MainActivityTest {
 	public void aFailedLoadMoreIsToldAndAskedForAgain() throws Exception {
 		MainActivity act = launch();
 		choose(act, 1);
-		ListView list = (ListView) act.findViewById(R.id.list_view);
+		ListView list = act.findViewById(R.id.list_view);
 		waitForRows(list, 10);
 		String port = System.getProperty("http.proxyPort");
 		try (ServerSocket closed = new ServerSocket(0)) {
@@ -131,7 +131,7 @@ public class MainActivityTest {
 	private static void choose(MainActivity act, int entry) {
 		act.findViewById(R.id.imgbtn_left).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		ListView entries = (ListView) act.findViewById(R.id.lv_menu);
+		ListView entries = act.findViewById(R.id.lv_menu);
 		entries.performItemClick(entries.getChildAt(entry), entry, entry);
 	}
 

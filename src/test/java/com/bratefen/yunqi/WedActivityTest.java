@@ -27,7 +27,7 @@ public class WedActivityTest {
 	@Test
 	public void tapOnSecondRowOpensItsArticle() throws Exception {
 		MainActivity act = launch();
-		ListView list = (ListView) act.findViewById(R.id.list_view);
+		ListView list = act.findViewById(R.id.list_view);
 		waitForRows(list, 10);
 		View second = list.getChildAt(2);
 		touch(list, second.getTop() + second.getHeight() / 2, second.getTop() + second.getHeight() / 2);

@@ -96,8 +96,8 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 	@Override
 	public View initView() {
 		View view = View.inflate(ctx, R.layout.layout_page1, null);
-		list_view = (XListView) view.findViewById(R.id.list_view);//获取到xlistview
-		ImageButton imgbtn_left = (ImageButton) view.findViewById(R.id.imgbtn_left);//图片按钮
+		list_view = view.findViewById(R.id.list_view);//获取到xlistview
+		ImageButton imgbtn_left = view.findViewById(R.id.imgbtn_left);//图片按钮
 		list_view.setPullLoadEnable(true);//开启Xlistview上拉加载更多
 		list_view.setXListViewListener(this);
 		imgbtn_left.setVisibility(View.VISIBLE);
@@ -107,8 +107,7 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 			public void onClick(View v) {
 				// The page must be built with a MainActivity context; any other context fails this
 				// cast.
-				MainActivity act = (MainActivity) ctx;
-				act.toggle();
+				((MainActivity) ctx).toggle();
 			}
 		});
 		adapter = new MyAdapter();
@@ -172,7 +171,6 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 		Gson gson=new Gson();
 		// The body must parse to a root with data; an empty body or missing data throws here.
 		root=gson.fromJson(result, Qian_Root.class);
-		infoList=new ArrayList<Qian_Info>();
 		data=root.getData();
 		// Each response overwrites pages, so the bound follows the latest page fetched.
 		pages=data.getPages();
@@ -249,8 +247,8 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 			if (convertView==null) {
 				view =View.inflate(ctx, R.layout.layout_item_list, null);
 				vh = new ViewHolder();
-				vh.iv_img=(ImageView) view.findViewById(R.id.iv_img);
-				vh.tv_title=(TextView) view.findViewById(R.id.tv_title);
+				vh.iv_img=view.findViewById(R.id.iv_img);
+				vh.tv_title=view.findViewById(R.id.tv_title);
 				view.setTag(vh);
 			}else{
 				view=convertView;
@@ -305,10 +303,9 @@ public class Page1 extends BasePage implements XListView.IXListViewListener,Adap
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Click positions run one ahead of list indices, so row 1 opens list element 0.
 		Qian_Info info=(Qian_Info) list.get(position-1);
-		String s=info.getUrl();
 		Intent intent=new Intent(ctx,WedActivity.class);
 		// The address is passed to WedActivity under the key "url".
-		intent.putExtra("url", s);
+		intent.putExtra("url", info.getUrl());
 		ctx.startActivity(intent);
 	}
 }

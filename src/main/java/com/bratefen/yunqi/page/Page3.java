@@ -101,8 +101,8 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	@Override
 	public View initView() {
 		View view = View.inflate(ctx, R.layout.layout_page1, null);
-		list_view = (XListView) view.findViewById(R.id.list_view);//获取到xlistview
-		ImageButton imgbtn_left = (ImageButton) view.findViewById(R.id.imgbtn_left);//图片按钮
+		list_view = view.findViewById(R.id.list_view);//获取到xlistview
+		ImageButton imgbtn_left = view.findViewById(R.id.imgbtn_left);//图片按钮
 		imgbtn_left.setVisibility(View.VISIBLE);
 		imgbtn_left.setImageResource(R.drawable.img_menu);
 		imgbtn_left.setOnClickListener(new View.OnClickListener() {////打开／关闭 侧滑
@@ -110,8 +110,7 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 			public void onClick(View v) {
 				// The page must be built with a MainActivity context; any other context fails this
 				// cast.
-				MainActivity act = (MainActivity) ctx;
-				act.toggle();
+				((MainActivity) ctx).toggle();
 			}
 		});
 		list_view.setPullLoadEnable(true);//开启Xlistview上拉加载更多
@@ -177,7 +176,6 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 		Gson gson=new Gson();
 		// The body must parse to a root with data; an empty body or missing data throws here.
 		root=gson.fromJson(result, Hou_Root.class);
-		infoList=new ArrayList<Hou_Info>();
 		data=root.getData();
 		// Each response overwrites pages, so the bound follows the latest page fetched.
 		pages=data.getPages();
@@ -254,8 +252,8 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 			if (convertView==null) {
 				view =View.inflate(ctx, R.layout.layout_item_list, null);
 				vh = new ViewHolder();
-				vh.iv_img=(ImageView) view.findViewById(R.id.iv_img);
-				vh.tv_title=(TextView) view.findViewById(R.id.tv_title);
+				vh.iv_img=view.findViewById(R.id.iv_img);
+				vh.tv_title=view.findViewById(R.id.tv_title);
 				view.setTag(vh);
 			}else{
 				view=convertView;
@@ -310,9 +308,8 @@ public class Page3 extends BasePage implements  XListView.IXListViewListener, Ad
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Click positions run one ahead of list indices, so row 1 opens list element 0.
 		Hou_Info info=(Hou_Info) list.get(position-1);
-		String s=info.getUrl();
 		Intent intent=new Intent(ctx,WedActivity.class);
-		intent.putExtra("url", s);
+		intent.putExtra("url", info.getUrl());
 		ctx.startActivity(intent);
 	}
 

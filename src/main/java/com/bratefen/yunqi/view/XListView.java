@@ -35,8 +35,8 @@ public class XListView extends ListView {
 		ready=(int) (60*getResources().getDisplayMetrics().density);
 		View header=View.inflate(context, R.layout.xlistview_header, null);
 		headerContent=header.findViewById(R.id.xlistview_header_content);
-		headerHint=(TextView) header.findViewById(R.id.xlistview_header_hint_textview);
-		headerTime=(TextView) header.findViewById(R.id.xlistview_header_time);
+		headerHint=header.findViewById(R.id.xlistview_header_hint_textview);
+		headerTime=header.findViewById(R.id.xlistview_header_time);
 		addHeaderView(header, null, false);
 		footer=(TextView) View.inflate(context, R.layout.xlistview_footer, null);
 		footer.setOnClickListener(new View.OnClickListener() {//点击底部加载更多
