@@ -56,7 +56,7 @@ public class Launch {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<?> launcher = Class.forName(intent.getComponent().getClassName());
-		return (MainActivity) Robolectric.buildActivity(launcher.asSubclass(MainActivity.class), intent).setup().get();
+		return Robolectric.buildActivity(launcher.asSubclass(MainActivity.class), intent).setup().get();
 	}
 
 	/**
